@@ -50,7 +50,9 @@ public class Example {
 
         Bitmap number = new HeyTapNumberViewBitmap().numberBitmap(activity, new HeyTapNumberViewBitmap.WH(240f, 40f, 20f), 9876543);
         File png = new File("target/number.png").getAbsoluteFile();
-        number.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            number.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         System.out.println("number 9876543 drawn to " + png);
     }
 }
