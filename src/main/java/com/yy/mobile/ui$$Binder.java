@@ -26,13 +26,13 @@ public class ui$$Binder implements JsBinder {
 
     public void inject() {
         if (objects == null) {
-            objects = new HashMap();
+            objects = new HashMap<>();
         }
         // Re-injecting drops every cached bridge without calling release() on it, so call
         // release() first if bridges hold resources.
         objects.clear();
         if (methods == null) {
-            methods = new ArrayList();
+            methods = new ArrayList<>();
         }
         methods.clear();
         methods.add("recharge");
@@ -58,7 +58,7 @@ public class ui$$Binder implements JsBinder {
             if (param != null && param.getContextHolder() != null) {
                 // Context stays null when no param or holder is given; the holder's get() may also
                 // yield null, and the bridge receives it as is.
-                context = (Context) param.getContextHolder().get();
+                context = param.getContextHolder().get();
             }
             ((RechargeJsBridge) objects.get("com.yy.mobile.js.RechargeJsBridge")).recharge(context, callback);
         } else if ("openFansclub".equals(methodName)) {
@@ -66,7 +66,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.FansclubJsBridge", new FansclubJsBridge());
             }
             if (param != null && param.getContextHolder() != null) {
-                context = (Context) param.getContextHolder().get();
+                context = param.getContextHolder().get();
             }
             ((FansclubJsBridge) objects.get("com.yy.mobile.js.FansclubJsBridge")).openFansclub(args, context, callback);
         } else if ("closeGiftComponent".equals(methodName)) {
@@ -74,7 +74,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.CloseGiftComponentJsBridge", new CloseGiftComponentJsBridge());
             }
             if (param != null && param.getContextHolder() != null) {
-                context = (Context) param.getContextHolder().get();
+                context = param.getContextHolder().get();
             }
             ((CloseGiftComponentJsBridge) objects.get("com.yy.mobile.js.CloseGiftComponentJsBridge")).closeGiftComponent(callback);
         } else if (!"recordWindowShowLimit".equals(methodName)) {
@@ -84,7 +84,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
             if (param != null && param.getContextHolder() != null) {
-                context = (Context) param.getContextHolder().get();
+                context = param.getContextHolder().get();
             }
             ((UnionScenePacketJsBridge) objects.get("com.yy.mobile.js.UnionScenePacketJsBridge")).onRecordWindowShowLimit(callback);
         }
