@@ -92,11 +92,11 @@ public class ui$$Binder implements JsBinder {
     }
 
     public void release() {
-        if (!(this.objects == null || this.objects.values() == null)) {
+        if (this.objects != null) {
             for (Object o : this.objects.values()) {
                 // Only bridges implementing JsLifecycleProvider are released; the map keeps them,
                 // so a later invoke reuses released instances.
-                if (!(o == null || !(o instanceof JsLifecycleProvider))) {
+                if (o instanceof JsLifecycleProvider) {
                     ((JsLifecycleProvider) o).release();
                 }
             }
