@@ -12,13 +12,13 @@ import com.yy.mobile.R
 class HeyTapNumberViewBitmap {
     private val TAG = "HeyTapNumberViewBitmap"
     private var numberList:MutableList<Int>
-    private var orginX:Float = 0F
-    private val bmgPaint: Paint = Paint()
+    private var originX:Float = 0F
+    private val bitmapPaint: Paint = Paint()
 
     init {
         numberList = mutableListOf()
-        bmgPaint.isAntiAlias = true
-        bmgPaint.isFilterBitmap = true
+        bitmapPaint.isAntiAlias = true
+        bitmapPaint.isFilterBitmap = true
     }
 
     fun numberBitmap(context: Context,  numWH:WH, number:Int):Bitmap{
@@ -35,20 +35,20 @@ class HeyTapNumberViewBitmap {
         val numberW = numWH.cellW * len
         // Centers the row of cells horizontally: w=100, cellW=20 and number 123 give width 60 and
         // origin 20. Too many digits make the origin negative, and the outer cells are clipped.
-        orginX = (numWH.w - numberW)/2
+        originX = (numWH.w - numberW)/2
         val canvas = Canvas(bmp)
 
         for (index in 0 until len) {
             val dstRectF = RectF(
-                orginX + index * numWH.cellW,
+                originX + index * numWH.cellW,
                 0F,
-                orginX + (index + 1) * numWH.cellW,
+                originX + (index + 1) * numWH.cellW,
                 numWH.h
             )
 
             var numBmp = getNumberResBmp(context, numberList[index])
             // Each glyph is scaled to fill its cell, whatever the size of the source resource.
-            canvas.drawBitmap(numBmp!!, null, dstRectF, bmgPaint)
+            canvas.drawBitmap(numBmp!!, null, dstRectF, bitmapPaint)
         }
         return bmp
     }
