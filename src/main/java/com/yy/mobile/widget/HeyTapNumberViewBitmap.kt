@@ -46,9 +46,9 @@ class HeyTapNumberViewBitmap {
                 numWH.h
             )
 
-            var numBmp = getNumberResBmp(context, numberList[index])
+            val numBmp = getNumberResBmp(context, numberList[index])
             // Each glyph is scaled to fill its cell, whatever the size of the source resource.
-            canvas.drawBitmap(numBmp!!, null, dstRectF, bitmapPaint)
+            canvas.drawBitmap(numBmp, null, dstRectF, bitmapPaint)
         }
         return bmp
     }
